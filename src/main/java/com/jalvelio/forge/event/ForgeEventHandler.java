@@ -1,0 +1,31 @@
+package com.jalvelio.forge.event;
+
+import com.jalvelio.data.DimensionEcoData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.world.ChunkEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+/**
+ * Holds one entry per dimension, keyed by the dimension id string, created when that dimension's
+ * first chunk loads.
+ */
+public class ForgeEventHandler {
+
+    private static final Map<String, DimensionEcoData> dimensionData = new HashMap<>();
+
+    @SubscribeEvent
+    public void onChunkLoad(ChunkEvent.Load event) {
+        if (!(event.getWorld() instanceof Level world)) return;
+        String dimId = world.m_46472_().m_135782_().toString();
+        // computeIfAbsent keeps the first instance, so later chunk loads in that dimension never
+        // replace it.
+        dimensionData.computeIfAbsent(dimId, DimensionEcoData::new);
+    }
+
+    @SubscribeEvent
+    public void onChunkUnload(ChunkEvent.Unload event) {}
+}
