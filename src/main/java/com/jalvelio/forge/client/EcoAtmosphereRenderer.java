@@ -76,7 +76,7 @@ public final class EcoAtmosphereRenderer {
         if (mc.m_91104_()) return;
 
         HealthCategory cat = EcoClientCache.currentDimensionCategory;
-        ResourceLocation cue = switch (cat) {
+        ResourceLocation cue = cat == null ? null : switch (cat) {
             case THRIVING -> SOUND_THRIVING;
             case DEGRADED  -> SOUND_DEGRADED;
             default        -> null;

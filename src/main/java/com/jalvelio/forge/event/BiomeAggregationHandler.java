@@ -66,8 +66,7 @@ public class BiomeAggregationHandler {
      */
     private static String getMajorityBiome(ServerLevel level, LevelChunk chunk) {
         Map<String, Integer> counts = new HashMap<>();
-        // These are chunk coordinates, not block coordinates; the offsets below are added to them
-        // unscaled.
+        // The chunk's lowest block X and Z; the offsets below are block offsets inside the chunk.
         int cx = chunk.m_7697_().m_45604_(), cz = chunk.m_7697_().m_45605_();
         // Sample at 4, 8, 12 blocks in X/Z at surface
         int[] offsets = {4, 8, 12};

@@ -5,6 +5,7 @@ import com.jalvelio.capability.ChunkEnvironmentData;
 import com.jalvelio.capability.IChunkEnvironmentData;
 import com.jalvelio.forge.capability.ChunkEnvironmentCapability;
 import com.jalvelio.forge.capability.ChunkEnvironmentProvider;
+import com.jalvelio.forge.network.EcoNetworkHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,6 +15,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -144,6 +146,7 @@ public final class ChunkEnvironmentForgeEvents {
         if (now - last < 100) return; // at most once per 100 ticks (5s) per player
         lastMoveTick.put(p.m_142081_(), now);
         modify(level, p.m_142538_(), d -> d.addPresence(2), "move");
+        if (p instanceof ServerPlayer sp) EcoNetworkHandler.sendTo(sp);
     }
 
     /* ── Block break (Exploitation) ────────────────────────── */

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.server.level;
+public class ServerChunkCache {
+    public final ChunkMap f_8325_;
+    ServerChunkCache(ChunkMap chunkMap) { f_8325_ = chunkMap; }
+}

@@ -1,0 +1,3 @@
+// Minecraft stand-in.
+package net.minecraft.tags;
+public class TagKey<T> {}

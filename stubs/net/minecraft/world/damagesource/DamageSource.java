@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.world.damagesource;
+import net.minecraft.world.entity.Entity;
+public record DamageSource(Entity m_7639_) {}

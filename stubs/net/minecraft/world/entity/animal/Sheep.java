@@ -1,0 +1,3 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.animal;
+public class Sheep extends Animal {}

@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.animal;
+import net.minecraft.world.entity.LivingEntity;
+public class Squid extends LivingEntity {}

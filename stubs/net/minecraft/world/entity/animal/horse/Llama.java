@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.animal.horse;
+import net.minecraft.world.entity.animal.Animal;
+public class Llama extends Animal {}

@@ -1,0 +1,3 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.monster;
+public class Creeper extends Monster {}

@@ -1,0 +1,20 @@
+// Minecraft stand-in; saves to memory.
+package net.minecraft.world.level.storage;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.saveddata.SavedData;
+public class DimensionDataStorage {
+    private final Map<String, SavedData> loaded = new HashMap<>();
+    private final Map<String, CompoundTag> saved = new HashMap<>();
+    public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
+        return (T) loaded.computeIfAbsent(name, n -> saved.containsKey(n) ? load.apply(saved.get(n)) : create.get());
+    }
+    public void m_78151_() {
+        loaded.forEach((name, data) -> {
+            if (data.m_77764_()) saved.put(name, data.m_7176_(new CompoundTag()));
+            data.m_77760_(false);
+        });
+    }
+    public void reload() { loaded.clear(); }
+}

@@ -1,0 +1,9 @@
+// Forge stand-in.
+package net.minecraftforge.network;
+import java.util.function.Supplier;
+import net.minecraft.server.level.ServerPlayer;
+public class PacketDistributor<T> {
+    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+    public PacketTarget with(Supplier<T> player) { return new PacketTarget(player.get()); }
+    public record PacketTarget(Object player) {}
+}
