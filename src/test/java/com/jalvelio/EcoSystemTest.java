@@ -37,8 +37,10 @@ class EcoSystemTest {
     @Test
     void exampleSessionRunsEveryJob() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        PrintStream stdout = System.out;
         System.setOut(new PrintStream(bytes, true));
         session();
+        System.setOut(stdout);
         String out = bytes.toString();
         String cue = "[sound] minecraft:ambient.crimson_forest.additions";
         assertEquals(out.indexOf(cue), out.lastIndexOf(cue));

@@ -20,8 +20,9 @@ public class LevelChunk implements ICapabilityProvider {
     public ChunkPos m_7697_() { return pos; }
     public void m_8092_(boolean unsaved) {}
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        return capabilities.values().stream().map(p -> p.getCapability(cap, side))
-                .filter(found -> found.isPresent() && cap.isRegistered()).findFirst().orElse(LazyOptional.empty());
+        if (!cap.isRegistered()) return LazyOptional.empty();
+        return capabilities.values().stream().map(p -> p.getCapability(cap, side)).filter(LazyOptional::isPresent)
+                .findFirst().orElse(LazyOptional.empty());
     }
     public CompoundTag writeCapsToNBT() {
         CompoundTag tag = new CompoundTag();
