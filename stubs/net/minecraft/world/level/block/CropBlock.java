@@ -4,6 +4,5 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.block.state.BlockState;
 public class CropBlock extends Block {
     public CropBlock() { super(BlockTags.f_13073_); }
-    public BlockState m_52289_(int age) { return new BlockState(this, age); }
     public boolean m_52307_(BlockState state) { return state.age() >= 7; }
 }
