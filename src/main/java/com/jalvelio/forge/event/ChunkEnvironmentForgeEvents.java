@@ -2,7 +2,6 @@ package com.jalvelio.forge.event;
 
 import com.jalvelio.EcoSystem;
 import com.jalvelio.capability.ChunkEnvironmentData;
-import com.jalvelio.capability.IChunkEnvironmentData;
 import com.jalvelio.forge.capability.ChunkEnvironmentCapability;
 import com.jalvelio.forge.capability.ChunkEnvironmentProvider;
 import com.jalvelio.forge.network.EcoNetworkHandler;
@@ -104,7 +103,7 @@ public final class ChunkEnvironmentForgeEvents {
         chunk.getCapability(ChunkEnvironmentCapability.CHUNK_ENV).ifPresent(envData -> {
             // The capability is cast to the concrete class because the EnvModifier lambdas take
             // ChunkEnvironmentData, not the interface.
-            ChunkEnvironmentData d = (ChunkEnvironmentData) ((IChunkEnvironmentData) envData);
+            ChunkEnvironmentData d = (ChunkEnvironmentData) envData;
             consumer.accept(d);
             // Marks the chunk unsaved so the changed environment values are written with it;
             // without this an edit could be lost when the chunk unloads.
