@@ -28,16 +28,16 @@ public class EcoSystemForge {
         // event bus carries world and tick events.
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 
-        // 0) Debug config
+        // Debug config
         EcoDebugConfig.loadOrCreate(FMLPaths.CONFIGDIR.get());
 
-        // 1) Initialize shared mod state via registrar abstraction
+        // Initialize shared mod state via registrar abstraction
         EcoSystem.init(new ForgeRegistrar(modBus));
 
-        // 2) Capability registration (lifecycle-safe)
+        // Capability registration (lifecycle-safe)
         modBus.addListener(ChunkEnvironmentCapability::register);
 
-        // 3) Event handlers
+        // Event handlers
         MinecraftForge.EVENT_BUS.register(new ForgeEventHandler());
         // Registering the Class object hooks only its static @SubscribeEvent methods, unlike the
         // instance registered above.

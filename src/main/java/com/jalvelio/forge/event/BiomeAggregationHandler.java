@@ -34,10 +34,10 @@ public class BiomeAggregationHandler {
         // exact multiple.
         if (level.m_46467_() % 6000L != 0L) return;
 
-        // 1. Retrieve dimension-specific data objects
+        // Retrieve dimension-specific data objects
         ForgeEcoDimensionData dimData = ForgeEcoDimensionData.getForLevel(level);
 
-        // 2. Group capabilities by dominant biome
+        // Group capabilities by dominant biome
         Map<String, List<IChunkEnvironmentData>> biomeChunks = new HashMap<>();
         
         ChunkUtil.forEachLoadedChunk(level, chunk -> {
@@ -51,7 +51,7 @@ public class BiomeAggregationHandler {
             biomeChunks.computeIfAbsent(biomeId, k -> new ArrayList<>()).add(cap);
         });
 
-        // 3. Dispatch to BiomeAggregator
+        // Dispatch to BiomeAggregator
         BiomeAggregator.aggregate(
             biomeChunks,
             dimData.getRegistry(),
