@@ -56,8 +56,7 @@ public final class EcoHudRenderer {
             EcoClientCache.notifyPlayerMoved();
         }
 
-        PoseStack ps = event.getMatrixStack();
-        renderHud(ps, mc.f_91062_, mc.m_91268_().m_85445_(), mc.m_91268_().m_85446_());
+        renderHud(event.getMatrixStack(), mc.f_91062_, mc.m_91268_().m_85445_(), mc.m_91268_().m_85446_());
     }
 
     private static void renderHud(PoseStack ps, Font font, int sw, int sh) {

@@ -47,8 +47,7 @@ public class BiomeAggregationHandler {
             
             // Chunks missing the capability contribute a detached default object rather than being
             // dropped.
-            IChunkEnvironmentData cap = ChunkEnvironmentCapability.get(chunk);
-            biomeChunks.computeIfAbsent(biomeId, k -> new ArrayList<>()).add(cap);
+            biomeChunks.computeIfAbsent(biomeId, k -> new ArrayList<>()).add(ChunkEnvironmentCapability.get(chunk));
         });
 
         // Dispatch to BiomeAggregator
