@@ -48,11 +48,11 @@ public final class EcoHudRenderer {
         if (!isHoldingAntenna(mc)) return;
 
         // Notify the cache when the player's block position changes
-        int cx = mc.f_91074_.m_146903_();
-        int cz = mc.f_91074_.m_146907_();
+        int blockX = mc.f_91074_.m_146903_();
+        int blockZ = mc.f_91074_.m_146907_();
         // Only X and Z are compared, so vertical movement never notifies the cache.
-        if (cx != lastPX || cz != lastPZ) {
-            lastPX = cx; lastPZ = cz;
+        if (blockX != lastPX || blockZ != lastPZ) {
+            lastPX = blockX; lastPZ = blockZ;
             EcoClientCache.notifyPlayerMoved();
         }
 
